@@ -359,7 +359,7 @@ public class MainActivity extends Activity  {
             // rounded back to two decimals before the cent digit is inspected.
             i10=roundAndFormatDouble(Double.parseDouble(i10),2);
             // Last cent 1-4 becomes 5; 6-9 rounds up to the next tenth
-            int gg;String jj; String lastChar; String prevChar; int y; String cf;
+            int gg;String jj; String lastChar; String prevChar; int y;
             // i10 has exactly two decimals from roundAndFormatDouble, so the last character is the
             // cent digit and the one before it is the tenth digit. The checks run in sequence, but
             // a rewritten value ends in 5 or 0, which no later check matches, so at most one
@@ -390,16 +390,16 @@ public class MainActivity extends Activity  {
                         jj=i10.substring(0,gg-1).concat("5");
                         i10=jj;  }
 
-                            // The tenth digit is parsed, incremented and written back with a
-                            // trailing "0". For 53 kWh, 4.77 becomes 4.80.
+                            // The tenth digit is parsed, incremented and added back as tenths, so
+                            // a 9 carries into the units. For 53 kWh, 4.77 becomes 4.80; 3.96
+                            // becomes 4.00.
                             if (i10.endsWith("6"))
                             { gg=i10.length();
                                 lastChar=i10.substring(gg-1,gg);
                                 String tensDigit=i10.substring(gg-2,gg-1);
                                 y=Integer.parseInt(tensDigit);
                                 y=y+1;
-                                cf=String.valueOf(y);
-                                jj=i10.substring(0,gg-2).concat(cf+"0");
+                                jj=new BigDecimal(i10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                 i10=jj;                    }
                                 if (i10.endsWith("7"))
                                 { gg=i10.length();
@@ -407,8 +407,7 @@ public class MainActivity extends Activity  {
                                     String tensDigit=i10.substring(gg-2,gg-1);
                                     y=Integer.parseInt(tensDigit);
                                     y=y+1;
-                                    cf=String.valueOf(y);
-                                    jj=i10.substring(0,gg-2).concat(cf+"0");
+                                    jj=new BigDecimal(i10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                     i10=jj;   }
                                         if (i10.endsWith("8"))
                                         { gg=i10.length();
@@ -416,8 +415,7 @@ public class MainActivity extends Activity  {
                                             String tensDigit=i10.substring(gg-2,gg-1);
                                             y=Integer.parseInt(tensDigit);
                                             y=y+1;
-                                            cf=String.valueOf(y);
-                                            jj=i10.substring(0,gg-2).concat(cf+"0");
+                                            jj=new BigDecimal(i10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                             i10=jj;                    }
                                             if (i10.endsWith("9"))
                                             { gg=i10.length();
@@ -425,8 +423,7 @@ public class MainActivity extends Activity  {
                                                 String tensDigit=i10.substring(gg-2,gg-1);
                                                 y=Integer.parseInt(tensDigit);
                                                 y=y+1;
-                                                cf=String.valueOf(y);
-                                                jj=i10.substring(0,gg-2).concat(cf+"0");
+                                                jj=new BigDecimal(i10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                                 i10=jj;
                                              }   }
 else{
@@ -708,7 +705,7 @@ else{
             Double.parseDouble(d19)+ Double.parseDouble(d9));
         d10=roundAndFormatDouble(Double.parseDouble(d10),2);
         // Last cent 1-4 becomes 5; 6-9 rounds up to the next tenth
-    int gg;String lastChar,prevChar,jj;int y; String cf;
+    int gg;String lastChar,prevChar,jj;int y;
         // This is the same cent adjustment as in Calculo_Imp_Ant, applied to d10. For 53 kWh only
         // t0 is used: 53 × 0.33 gives 17.49, which becomes 17.50.
         if (d10.endsWith("1"))
@@ -743,8 +740,7 @@ else{
                                 String tensDigit=d10.substring(gg-2,gg-1);
                                 y=Integer.parseInt(tensDigit);
                                 y=y+1;
-                                cf=String.valueOf(y);
-                                jj=d10.substring(0,gg-2).concat(cf+"0");
+                                jj=new BigDecimal(d10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                 d10=jj;                    }
                                 if (d10.endsWith("7"))
                                 { gg=d10.length();
@@ -752,8 +748,7 @@ else{
                                     String tensDigit=d10.substring(gg-2,gg-1);
                                     y=Integer.parseInt(tensDigit);
                                     y=y+1;
-                                    cf=String.valueOf(y);
-                                    jj=d10.substring(0,gg-2).concat(cf+"0");
+                                    jj=new BigDecimal(d10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                     d10=jj;   }
                                         if (d10.endsWith("8"))
                                         { gg=d10.length();
@@ -761,8 +756,7 @@ else{
                                             String tensDigit=d10.substring(gg-2,gg-1);
                                             y=Integer.parseInt(tensDigit);
                                             y=y+1;
-                                            cf=String.valueOf(y);
-                                            jj=d10.substring(0,gg-2).concat(cf+"0");
+                                            jj=new BigDecimal(d10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                             d10=jj;                    }
                                             if (d10.endsWith("9"))
                                             { gg=d10.length();
@@ -770,8 +764,7 @@ else{
                                                 String tensDigit=d10.substring(gg-2,gg-1);
                                                 y=Integer.parseInt(tensDigit);
                                                 y=y+1;
-                                                cf=String.valueOf(y);
-                                                jj=d10.substring(0,gg-2).concat(cf+"0");
+                                                jj=new BigDecimal(d10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                                 d10=jj;  }
         }
         return df=d10;}

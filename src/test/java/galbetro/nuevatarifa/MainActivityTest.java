@@ -130,5 +130,10 @@ public class MainActivityTest {
         calcular("7");
         assertEquals("0.65", importe(R.id.ti10));
         assertEquals("2.35", importe(R.id.td10));
+        // A tenth digit of 9 carries into the units: 3.96 and 0.99.
+        calcular("44");
+        assertEquals("4.00", importe(R.id.ti10));
+        calcular("3");
+        assertEquals("1.00", importe(R.id.td10));
     }
 }
