@@ -50,6 +50,7 @@ public class MainActivityTest {
     public void recalculateShowsBothTariffsAndHidesTheKeyboard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(activity.kwh, 0);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
         calcular("53");
         assertEquals("4.77", importe(R.id.ti0));
         assertEquals("4.80", importe(R.id.ti10));
