@@ -774,9 +774,11 @@ else{
      * handler.
      */
     public void actualizar(View view) {
-        // The text must be a whole number. Integer.parseInt throws NumberFormatException on empty
-        // text or a decimal point, and unlike onCreate there is no catch here.
+        // The text must be a whole number. On empty text or a decimal point Integer.parseInt
+        // throws; as in onCreate, the exception is caught and every amount keeps its text.
+        try {
         kwtot=Integer.parseInt(kwh.getText().toString());
+        } catch (NumberFormatException e) { return; }
         Calculo_Imp_Ant();
         Calculo_Imp_Desp();
         ti0.setText(roundAndFormatDouble(Double.parseDouble(i0),2));

@@ -64,6 +64,8 @@ public class MainActivityTest {
         activity.kwh.setText("180");
         activity.kwh.requestFocus();
         assertEquals("", activity.kwh.getText().toString());
+        activity.findViewById(R.id.button2).performClick();
+        assertEquals("9.00", importe(R.id.ti10));
     }
 
     @Test
