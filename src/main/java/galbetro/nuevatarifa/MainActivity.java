@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public class MainActivity extends Activity  {
 
-    Button image;
+    Button boton;
     public boolean main6=false;
     private GridView gridView,gridView1;
     /**
@@ -149,7 +149,7 @@ public class MainActivity extends Activity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        image=(Button) findViewById(R.id.button2);
+        boton=(Button) findViewById(R.id.button2);
         kwh=(EditText) findViewById(R.id.editText);
 
         list = new ArrayList();
@@ -822,7 +822,7 @@ else{
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Any view's window token identifies the window here; the button's is used to close the
         // soft keyboard after recalculating.
-        imm.hideSoftInputFromWindow(image.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(boton.getWindowToken(), 0);
     }
     /**
      * Rounds with HALF_UP and, on success, keeps exactly decimalSize digits, e.g. 2.5 with 2 gives
