@@ -396,32 +396,32 @@ public class MainActivity extends Activity  {
                             if (i10.endsWith("6"))
                             { gg=i10.length();
                                 lastChar=i10.substring(gg-1,gg);
-                                String tensDigit=i10.substring(gg-2,gg-1);
-                                y=Integer.parseInt(tensDigit);
+                                prevChar=i10.substring(gg-2,gg-1);
+                                y=Integer.parseInt(prevChar);
                                 y=y+1;
                                 jj=new BigDecimal(i10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                 i10=jj;                    }
                                 if (i10.endsWith("7"))
                                 { gg=i10.length();
                                     lastChar=i10.substring(gg-1,gg);
-                                    String tensDigit=i10.substring(gg-2,gg-1);
-                                    y=Integer.parseInt(tensDigit);
+                                    prevChar=i10.substring(gg-2,gg-1);
+                                    y=Integer.parseInt(prevChar);
                                     y=y+1;
                                     jj=new BigDecimal(i10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                     i10=jj;   }
                                         if (i10.endsWith("8"))
                                         { gg=i10.length();
                                             lastChar=i10.substring(gg-1,gg);
-                                            String tensDigit=i10.substring(gg-2,gg-1);
-                                            y=Integer.parseInt(tensDigit);
+                                            prevChar=i10.substring(gg-2,gg-1);
+                                            y=Integer.parseInt(prevChar);
                                             y=y+1;
                                             jj=new BigDecimal(i10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                             i10=jj;                    }
                                             if (i10.endsWith("9"))
                                             { gg=i10.length();
                                                 lastChar=i10.substring(gg-1,gg);
-                                                String tensDigit=i10.substring(gg-2,gg-1);
-                                                y=Integer.parseInt(tensDigit);
+                                                prevChar=i10.substring(gg-2,gg-1);
+                                                y=Integer.parseInt(prevChar);
                                                 y=y+1;
                                                 jj=new BigDecimal(i10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                                 i10=jj;
@@ -737,32 +737,32 @@ else{
                             if (d10.endsWith("6"))
                             { gg=d10.length();
                                 lastChar=d10.substring(gg-1,gg);
-                                String tensDigit=d10.substring(gg-2,gg-1);
-                                y=Integer.parseInt(tensDigit);
+                                prevChar=d10.substring(gg-2,gg-1);
+                                y=Integer.parseInt(prevChar);
                                 y=y+1;
                                 jj=new BigDecimal(d10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                 d10=jj;                    }
                                 if (d10.endsWith("7"))
                                 { gg=d10.length();
                                     lastChar=d10.substring(gg-1,gg);
-                                    String tensDigit=d10.substring(gg-2,gg-1);
-                                    y=Integer.parseInt(tensDigit);
+                                    prevChar=d10.substring(gg-2,gg-1);
+                                    y=Integer.parseInt(prevChar);
                                     y=y+1;
                                     jj=new BigDecimal(d10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                     d10=jj;   }
                                         if (d10.endsWith("8"))
                                         { gg=d10.length();
                                             lastChar=d10.substring(gg-1,gg);
-                                            String tensDigit=d10.substring(gg-2,gg-1);
-                                            y=Integer.parseInt(tensDigit);
+                                            prevChar=d10.substring(gg-2,gg-1);
+                                            y=Integer.parseInt(prevChar);
                                             y=y+1;
                                             jj=new BigDecimal(d10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                             d10=jj;                    }
                                             if (d10.endsWith("9"))
                                             { gg=d10.length();
                                                 lastChar=d10.substring(gg-1,gg);
-                                                String tensDigit=d10.substring(gg-2,gg-1);
-                                                y=Integer.parseInt(tensDigit);
+                                                prevChar=d10.substring(gg-2,gg-1);
+                                                y=Integer.parseInt(prevChar);
                                                 y=y+1;
                                                 jj=new BigDecimal(d10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                                 d10=jj;  }
