@@ -261,7 +261,6 @@ public class MainActivity extends Activity  {
      * 1000 and 5000 kWh, each with its own rate. The other known codes use one flat rate per kWh.
      */
     public String Calculo_Imp_Ant(){
-        String result="";
     // Every block is reset to "0" first. A kwtot of 0 or below matches no branch, so the zeros
     // stand and the total comes out as 0.00.
     if (tarifa.equals("B2")){
@@ -450,7 +449,7 @@ else{
                                     else{
             }   }   }   }
     }
-        return result=i10;}
+        return i10;}
 
     /**
      * Computes the second charge table for the same reading into d0-d19 and returns the adjusted
@@ -458,7 +457,6 @@ else{
      * recomputed and the previous d10 is returned.
      */
     public String Calculo_Imp_Desp(){
-        String df="";
         if (tarifa.equals("B2")){
         t0="0";  t1="0";   t2="0";   t3="0";   t4="0";
         t5="0";  t6="0";   t7="0";   t8="0";   t9="0";   t10="0";  t11="0";
@@ -767,7 +765,7 @@ else{
                                                 jj=new BigDecimal(d10.substring(0,gg-2)).add(BigDecimal.valueOf(y,1)).setScale(2).toString();
                                                 d10=jj;  }
         }
-        return df=d10;}
+        return d10;}
     /**
      * Recalculates both charges from the entered kWh, refreshes every amount shown, then hides the
      * keyboard. The View parameter matches the signature Android requires for a layout onClick
@@ -870,7 +868,6 @@ else{
   */
  public void MessageBox(View view) {
      AlertDialog.Builder Alert = new AlertDialog.Builder(this);
-     AlertDialog.Builder builder = new AlertDialog.Builder(this);
      Alert.setTitle("Acerca de la Aplicación");
      Alert.setIcon(R.drawable.une);
      Alert.setMessage  ("©"+" Empresa Ejemplo"+"                                     "+"Todos los derechos reservados"+"                       "+"Ana Ejemplo"+
