@@ -149,43 +149,43 @@ public class MainActivity extends Activity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        boton=(Button) findViewById(R.id.button2);
-        kwh=(EditText) findViewById(R.id.editText);
+        boton=findViewById(R.id.button2);
+        kwh=findViewById(R.id.editText);
 
         list = new ArrayList();
         adapter = new ArrayAdapter(getApplicationContext(),R.layout.gridlayout,list);
 
-        ti0 = (TextView)findViewById(R.id.ti0);
-        ti1 = (TextView)findViewById(R.id.ti1);
-        ti2 = (TextView)findViewById(R.id.ti2);
-        ti3 = (TextView)findViewById(R.id.ti3);
-        ti4 = (TextView)findViewById(R.id.ti4);
-        ti5 = (TextView)findViewById(R.id.ti5);
-        ti6 = (TextView)findViewById(R.id.ti6);
-        ti7 = (TextView)findViewById(R.id.ti7);
-        ti8 = (TextView)findViewById(R.id.ti8);
-        ti9 = (TextView)findViewById(R.id.ti9);
-        ti10 = (TextView)findViewById(R.id.ti10);
+        ti0 = findViewById(R.id.ti0);
+        ti1 = findViewById(R.id.ti1);
+        ti2 = findViewById(R.id.ti2);
+        ti3 = findViewById(R.id.ti3);
+        ti4 = findViewById(R.id.ti4);
+        ti5 = findViewById(R.id.ti5);
+        ti6 = findViewById(R.id.ti6);
+        ti7 = findViewById(R.id.ti7);
+        ti8 = findViewById(R.id.ti8);
+        ti9 = findViewById(R.id.ti9);
+        ti10 = findViewById(R.id.ti10);
 
-        td0 = (TextView)findViewById(R.id.td0);
-        td1 = (TextView)findViewById(R.id.td1);
-        td2 = (TextView)findViewById(R.id.td2);
-        td3 = (TextView)findViewById(R.id.td3);
-        td4 = (TextView)findViewById(R.id.td4);
-        td5 = (TextView)findViewById(R.id.td5);
-        td6 = (TextView)findViewById(R.id.td6);
-        td7 = (TextView)findViewById(R.id.td7);
-        td8 = (TextView)findViewById(R.id.td8);
-        td9 = (TextView)findViewById(R.id.td9);
-        td10 = (TextView)findViewById(R.id.td10);
-        td12 = (TextView)findViewById(R.id.td12);
-        td13 = (TextView)findViewById(R.id.td13);
-        td14 = (TextView)findViewById(R.id.td14);
-        td15 = (TextView)findViewById(R.id.td15);
-        td16 = (TextView)findViewById(R.id.td16);
-        td17 = (TextView)findViewById(R.id.td17);
-        td18 = (TextView)findViewById(R.id.td18);
-        td19 = (TextView)findViewById(R.id.td19);
+        td0 = findViewById(R.id.td0);
+        td1 = findViewById(R.id.td1);
+        td2 = findViewById(R.id.td2);
+        td3 = findViewById(R.id.td3);
+        td4 = findViewById(R.id.td4);
+        td5 = findViewById(R.id.td5);
+        td6 = findViewById(R.id.td6);
+        td7 = findViewById(R.id.td7);
+        td8 = findViewById(R.id.td8);
+        td9 = findViewById(R.id.td9);
+        td10 = findViewById(R.id.td10);
+        td12 = findViewById(R.id.td12);
+        td13 = findViewById(R.id.td13);
+        td14 = findViewById(R.id.td14);
+        td15 = findViewById(R.id.td15);
+        td16 = findViewById(R.id.td16);
+        td17 = findViewById(R.id.td17);
+        td18 = findViewById(R.id.td18);
+        td19 = findViewById(R.id.td19);
 
         // Clears the box whenever it gains focus, so a new reading is not appended to the old
         // digits.
